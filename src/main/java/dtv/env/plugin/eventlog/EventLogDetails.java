@@ -27,8 +27,14 @@ public class EventLogDetails extends AbstractDBTablePanel {
     public String getDBTablePanelTitle() {
         // The limit is read from configuration on every call, so the title follows the current
         // value. For example, 500 gives "Event Log [Rows Limited <= 500]".
-        int limitRowsEventLog = CfgMgr.getInstance().getIntegerVal("ctlLimitRowsEventLog");
+        int limitRowsEventLog = getMaxRows();
         return "Event Log [Rows Limited <= " + String.valueOf(limitRowsEventLog) + "]";
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected int getMaxRows() {
+        return CfgMgr.getInstance().getIntegerVal("ctlLimitRowsEventLog");
     }
 
     /** {@inheritDoc} */

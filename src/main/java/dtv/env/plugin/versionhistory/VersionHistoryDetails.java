@@ -26,8 +26,14 @@ public class VersionHistoryDetails extends AbstractDBTablePanel {
     public String getDBTablePanelTitle() {
         // The limit is read from configuration on every call. For example, 200 gives "Version
         // History [Rows Limited <= 200]".
-        int limitRows = CfgMgr.getInstance().getIntegerVal("ctlLimitRowsVersionHistory");
+        int limitRows = getMaxRows();
         return "Version History [Rows Limited <= " + String.valueOf(limitRows) + "]";    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected int getMaxRows() {
+        return CfgMgr.getInstance().getIntegerVal("ctlLimitRowsVersionHistory");
+    }
 
     /** {@inheritDoc} */
     @Override
