@@ -64,7 +64,7 @@ class PluginTest {
         for (int i : new int[] { 1, 3, 0, 2 }) {
             update("INSERT INTO ctl_event_log (organization_id, rtl_loc_id, wkstn_id, operator_party_id, log_level,"
                     + " logger_category, log_timestamp, source, log_message) VALUES (1, ?, ?, ?, ?, ?, ?, ?, ?)",
-                    100 + i, i, 10 + i, "L" + i, "C" + i, Timestamp.valueOf("2026-12-0" + (i + 1) + " 10:00:00"),
+                    100 + i, i, 10 + i, "L" + i, "C" + i, Timestamp.valueOf("2026-12-17 1" + i + ":30:00"),
                     "S" + i, "M" + i);
         }
         Object versionHistoryModel = table(1).getModel();
@@ -74,8 +74,12 @@ class PluginTest {
         assertEquals("Event Log [Rows Limited <= 3]", title(0));
         assertEquals(List.of("M3", "M2", "M1"), column(table(0), 7));
         assertEquals(Map.of("Loc", 103, "Wkstn", 3L, "User", 13L, "Level", "L3", "Category", "C3", "Log Timestamp",
-                "2026-12-04", "Source", "S3", "Message", "M3"), row(table(0), 0));
+                "2026-12-17 13:30:00.0", "Source", "S3", "Message", "M3"), row(table(0), 0));
         assertSame(versionHistoryModel, table(1).getModel());
+
+        update("INSERT INTO ctl_event_log (organization_id, log_message) VALUES (0, ?)", "no timestamp");
+        press("DBCTLRetrieve");
+        assertEquals(List.of("no timestamp", ""), List.of(table(0).getValueAt(0, 7), table(0).getValueAt(0, 5)));
     }
 
     @Test

@@ -6,6 +6,7 @@ import dtv.env.util.cfg.CfgMgr;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Objects;
 
 public class EventLogDetails extends AbstractDBTablePanel {
 
@@ -97,9 +98,8 @@ public class EventLogDetails extends AbstractDBTablePanel {
         columnData[colIdx++] = rs.getLong("operator_party_id");
         columnData[colIdx++] = rs.getString("log_level");
         columnData[colIdx++] = rs.getString("logger_category");
-        // getDate keeps only the date part, and toString gives the yyyy-mm-dd form. A null
-        // log_timestamp throws NullPointerException here.
-        columnData[colIdx++] = rs.getDate("log_timestamp").toString();
+        // getTimestamp keeps the time of day, and a null log_timestamp shows as an empty cell.
+        columnData[colIdx++] = Objects.toString(rs.getTimestamp("log_timestamp"), "");
         columnData[colIdx++] = rs.getString("source");
         columnData[colIdx++] = rs.getString("log_message");
         return columnData;
