@@ -47,10 +47,8 @@ public class DbCtlMonitorPlugin extends AbstractPlugin implements ActionListener
         // requires changing setSelectedIndex there too.
         _tabbedPane.addTab("Version History", null, _versionHistoryPanel, _versionHistoryPanel.getPluginTabPanelName());
 
-        // Both panels must implement IPluginMenuActionListener, or this cast throws
-        // ClassCastException while the plugin is being built.
-        registerPluginActionListener((IPluginMenuActionListener) _eventLogPanel);
-        registerPluginActionListener((IPluginMenuActionListener) _versionHistoryPanel);
+        registerPluginActionListener(_eventLogPanel);
+        registerPluginActionListener(_versionHistoryPanel);
     }
 
     /**
