@@ -28,8 +28,7 @@ public class EventLogDetails extends AbstractDBTablePanel {
     public String getDBTablePanelTitle() {
         // The limit is read from configuration on every call, so the title follows the current
         // value. For example, 500 gives "Event Log [Rows Limited <= 500]".
-        int limitRowsEventLog = getMaxRows();
-        return "Event Log [Rows Limited <= " + String.valueOf(limitRowsEventLog) + "]";
+        return "Event Log [Rows Limited <= " + getMaxRows() + "]";
     }
 
     /** {@inheritDoc} */

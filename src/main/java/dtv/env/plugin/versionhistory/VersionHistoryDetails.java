@@ -26,8 +26,8 @@ public class VersionHistoryDetails extends AbstractDBTablePanel {
     public String getDBTablePanelTitle() {
         // The limit is read from configuration on every call. For example, 200 gives "Version
         // History [Rows Limited <= 200]".
-        int limitRows = getMaxRows();
-        return "Version History [Rows Limited <= " + String.valueOf(limitRows) + "]";    }
+        return "Version History [Rows Limited <= " + getMaxRows() + "]";
+    }
 
     /** {@inheritDoc} */
     @Override
