@@ -15,7 +15,7 @@ public class EventLogPluginTabPanel extends AbstractPluginPanel implements IData
      * Serial Version UID
      */
     private static final long serialVersionUID = 1L;
-    private EventLogDetails _view = new EventLogDetails();
+    private EventLogDetails _details = new EventLogDetails();
 
     /**
      * Constructor.
@@ -24,7 +24,7 @@ public class EventLogPluginTabPanel extends AbstractPluginPanel implements IData
         super(plugin);
         // BorderLayout center lets the details panel fill the whole tab.
         setLayout(new BorderLayout());
-        add(_view, BorderLayout.CENTER);
+        add(_details, BorderLayout.CENTER);
     }
     
     /** {@inheritDoc} */
@@ -45,6 +45,6 @@ public class EventLogPluginTabPanel extends AbstractPluginPanel implements IData
         // The command string is handed to the details panel's actionPerformed. This call is the
         // only effect of updateData.
         ActionEvent evt = new ActionEvent(this, 1, "RETRIEVE_DATA_SQL1");
-        _view.actionPerformed(evt);
+        _details.actionPerformed(evt);
     }
 }

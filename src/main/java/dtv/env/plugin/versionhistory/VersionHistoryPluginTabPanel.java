@@ -15,7 +15,7 @@ public class VersionHistoryPluginTabPanel extends AbstractPluginPanel implements
      * Serial Version UID
      */
     private static final long serialVersionUID = 1L;
-    private VersionHistoryDetails _view = new VersionHistoryDetails();
+    private VersionHistoryDetails _details = new VersionHistoryDetails();
 
     /**
      * Constructor.
@@ -24,7 +24,7 @@ public class VersionHistoryPluginTabPanel extends AbstractPluginPanel implements
         super(plugin);
         // BorderLayout center lets the details panel fill the whole tab.
         setLayout(new BorderLayout());
-        add(_view, BorderLayout.CENTER);
+        add(_details, BorderLayout.CENTER);
     }
     
     /** {@inheritDoc} */
@@ -45,6 +45,6 @@ public class VersionHistoryPluginTabPanel extends AbstractPluginPanel implements
         // The command string is handed to the details panel's actionPerformed. This call is the
         // only effect of updateData.
         ActionEvent evt = new ActionEvent(this, 1, "RETRIEVE_DATA_SQL1");
-        _view.actionPerformed(evt);
+        _details.actionPerformed(evt);
     }
 }
